@@ -1,0 +1,96 @@
+package com.game.logoquiz.adapters;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+
+import com.game.logoquiz.activity.MainActivity;
+import com.game.logoquiz.common.Common;
+
+/**
+ * Shows the letters the player has placed in the answer slots. The array passed in is
+ * Common.user_submit_answer, so clearing an entry here also clears the shared answer state.
+ */
+public class GridViewAnswerAdapter extends BaseAdapter {
+
+    private int width;
+    private int height;
+    private String[] answerCharacter;
+    private Context context;
+
+    private MainActivity mainActivity;
+
+    public GridViewAnswerAdapter(String[] answerCharacter, Context context, MainActivity mainActivity) {
+        this.answerCharacter = answerCharacter;
+        this.context = context;
+        this.mainActivity = mainActivity;
+        // Tile size is 85 x 85 raw pixels, not dp, so tiles look smaller on denser screens.
+        width = 85;
+        height = 85;
+    }
+
+    @Override
+    public int getCount() {
+        return answerCharacter.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return answerCharacter[position];
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final Button button1;
+        // The text and listener are only set up when a new button is created. A recycled
+        // convertView is returned as is, so content changes depend on a new adapter being made.
+        if (convertView == null) {
+            button1 = new Button(context);
+            button1.setLayoutParams(new AbsListView.LayoutParams(width, height));
+            button1.setPadding(8, 8, 8, 8);
+            button1.setBackgroundColor(Color.DKGRAY);
+            button1.setTextColor(Color.YELLOW);
+            button1.setGravity(Gravity.CENTER);
+            button1.setText(answerCharacter[position]);
+
+            // Tapping a filled answer slot returns its letter to the suggestion grid
+            button1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    String compare = answerCharacter[position];
+                    if (compare != null && !Common.isHit) {
+                        // This is read before the slot is cleared, because it is the index in the
+                        // suggestion list this letter came from.
+                        int positionSyggest = Common.user_position[position];
+
+                        answerCharacter[position] = null;
+                        Common.user_submit_answer[position] = null;
+                        Common.user_position[position] = null;
+                        button1.setText(answerCharacter[position]);
+
+                        mainActivity.suggestSource.set(positionSyggest, compare);
+                        // A new adapter is installed rather than just notifying, since recycled
+                        // buttons would keep their old text.
+                        mainActivity.suggestAdapter = new GridViewSuggestAdapter(mainActivity.suggestSource, context, mainActivity);
+                        mainActivity.gridViewSuggest.setAdapter(mainActivity.suggestAdapter);
+                        mainActivity.suggestAdapter.notifyDataSetChanged();
+
+                    }
+                }
+            });
+        } else {
+            button1 = (Button) convertView;
+        }
+        return button1;
+    }
+}
