@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK (not shipped here): only the members the app calls. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

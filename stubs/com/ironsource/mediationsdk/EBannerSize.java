@@ -1,0 +1,6 @@
+/* Stand-in for the ironSource mediation SDK (not shipped here): only the members the app calls. */
+package com.ironsource.mediationsdk;
+
+public enum EBannerSize {
+    BANNER
+}
