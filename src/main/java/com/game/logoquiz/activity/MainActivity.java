@@ -121,6 +121,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * Set to -1 so that setupList's pre-increment lands on index 0 for the first question.
      */
     private int currentQuestion = -1;
+    /**
+     * Common.scoreTrue + Common.scoreFalse when the current question was shown. A hinted question
+     * is never checked, so this can be less than currentQuestion.
+     */
+    private int scoredBeforeQuestion = 0;
     StartAppAd rewardedVideo;
     InMobiBanner mBannerInobiAd;
 
@@ -280,6 +285,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     private void setupList() {
         // This must run before any read by index. currentQuestion is the question now on screen.
         currentQuestion += 1;
+        scoredBeforeQuestion = Common.scoreTrue + Common.scoreFalse;
         imageSelected = Common.image_list[currentQuestion];
         Glide.with(this).load(imageSelected).into(imgViewQuestion);
         correct_answer = answerList.get(currentQuestion);
@@ -330,10 +336,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 nextQuesition();
                 break;
             case R.id.btnHit: {
-                // A hint counts only while the current question is still unscored. For example, at
-                // index 2 with 2 questions scored it counts, but after checking (3 scored) further
-                // hints are free.
-                if ((Common.scoreFalse + Common.scoreTrue) <= currentQuestion)
+                // A hint counts only while the current question is still unscored. For example, with
+                // 2 questions scored when it was shown it counts, but after checking (3 scored)
+                // further hints are free.
+                if ((Common.scoreFalse + Common.scoreTrue) == scoredBeforeQuestion)
                     Common.hit++;
                 Common.isHit = true;
 

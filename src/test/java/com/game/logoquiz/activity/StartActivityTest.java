@@ -25,7 +25,7 @@ public class StartActivityTest {
 
     @Test
     public void launcherOpensStartScreenWhichLoadsTheListsAndStartsTheQuiz() throws Exception {
-        Activity start = launch();
+        Activity start = launch().get();
 
         assertTrue(start instanceof StartActivity);
         assertEquals(0xFFFFC107, shownColour((ImageView) start.findViewById(R.id.img_logo)));
