@@ -22,7 +22,7 @@ import java.util.List;
 import static com.game.logoquiz.activity.Screens.idle;
 import static com.game.logoquiz.activity.Screens.launch;
 import static com.game.logoquiz.activity.Screens.next;
-import static com.game.logoquiz.activity.Screens.shownColour;
+import static com.game.logoquiz.activity.Screens.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +84,7 @@ public class QuizTest {
         MainActivity quiz = startQuiz();
 
         assertEquals("Question 1/" + Common.image_list.length, question(quiz));
-        assertEquals(FOX, shownColour(quiz.imgViewQuestion));
+        assertShows(FOX, quiz.imgViewQuestion);
         assertEquals(Arrays.asList("", ""), texts(quiz.gridViewAnswer));
         assertEquals(sortedWords(MainActivity.suggestionList.get(0)), sortedTiles(quiz));
     }
@@ -121,7 +121,7 @@ public class QuizTest {
         tapButton(quiz.mBtnCheck);
         assertEquals(0, Common.scoreTrue);
         assertEquals(1, Common.scoreFalse);
-        assertEquals(FAILED, shownColour(quiz.imgViewQuestion));
+        assertShows(FAILED, quiz.imgViewQuestion);
         assertEquals(View.GONE, quiz.mBtnCheck.getVisibility());
         assertEquals(View.VISIBLE, quiz.btnSubmit.getVisibility());
         assertEquals(1, ShadowLog.getLogsForTag("GoogleAds").stream()
@@ -169,7 +169,7 @@ public class QuizTest {
 
         tapButton(quiz.btnSubmit);
         assertEquals("Question 2/" + Common.image_list.length, question(quiz));
-        assertEquals(OWL, shownColour(quiz.imgViewQuestion));
+        assertShows(OWL, quiz.imgViewQuestion);
         assertEquals(Arrays.asList(""), texts(quiz.gridViewAnswer));
         assertEquals(sortedWords(MainActivity.suggestionList.get(1)), sortedTiles(quiz));
         assertEquals(View.VISIBLE, quiz.mBtnCheck.getVisibility());
@@ -188,11 +188,11 @@ public class QuizTest {
         tapTile(quiz, "RED");
         tapTile(quiz, "FOX");
         tapButton(quiz.mBtnCheck);
-        assertEquals(FOX_SOLVED, shownColour(quiz.imgViewQuestion));
+        assertShows(FOX_SOLVED, quiz.imgViewQuestion);
         tapButton(quiz.btnSubmit);
         tapTile(quiz, "OWL");
         tapButton(quiz.mBtnCheck);
-        assertEquals(OWL_SOLVED, shownColour(quiz.imgViewQuestion));
+        assertShows(OWL_SOLVED, quiz.imgViewQuestion);
         tapButton(quiz.btnSubmit);
         tapButton(quiz.mBtnCheck);
         tapButton(quiz.btnSubmit);

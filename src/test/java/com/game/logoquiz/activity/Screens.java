@@ -43,19 +43,27 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 
-    /** The colour that the image view shows once Glide has set it (the placeholders are solid). */
-    static int shownColour(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Drawable drawable = view.getDrawable();
-            if (drawable != null) {
-                Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-                drawable.setBounds(0, 0, 8, 8);
-                drawable.draw(new Canvas(shown));
-                return shown.getPixel(4, 4);
-            }
+    /**
+     * Asserts that the image view shows the solid colour of one of the placeholder images, once
+     * Glide has set it. Glide may decode to RGB_565, so each channel may be a little off.
+     */
+    static void assertShows(int colour, ImageView view) throws InterruptedException {
+        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        throw new AssertionError("no image was set");
+        Drawable drawable = view.getDrawable();
+        if (drawable == null) {
+            throw new AssertionError("no image was set");
+        }
+        Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, 8, 8);
+        drawable.draw(new Canvas(shown));
+        int pixel = shown.getPixel(4, 4);
+        for (int shift = 0; shift < 32; shift += 8) {
+            if (Math.abs((pixel >>> shift & 0xFF) - (colour >>> shift & 0xFF)) > 8) {
+                throw new AssertionError(String.format("shows %08X, not %08X", pixel, colour));
+            }
+        }
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 
 import static com.game.logoquiz.activity.Screens.launch;
-import static com.game.logoquiz.activity.Screens.shownColour;
+import static com.game.logoquiz.activity.Screens.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +28,7 @@ public class StartActivityTest {
         Activity start = launch().get();
 
         assertTrue(start instanceof StartActivity);
-        assertEquals(0xFFFFC107, shownColour((ImageView) start.findViewById(R.id.img_logo)));
+        assertShows(0xFFFFC107, (ImageView) start.findViewById(R.id.img_logo));
         assertEquals(View.VISIBLE, start.findViewById(R.id.btnStart).getVisibility());
         assertEquals(View.VISIBLE, start.findViewById(R.id.layout_google).getVisibility());
         assertEquals(Arrays.asList("Red Fox", "Owl", "Sun Power"), MainActivity.answerList);
