@@ -45,7 +45,8 @@ final class Screens {
 
     /**
      * Asserts that the image view shows the solid colour of one of the placeholder images, once
-     * Glide has set it. Glide may decode to RGB_565, so each channel may be a little off.
+     * Glide has set it. A clean run once drew the colour a few steps off, so each channel may
+     * differ a little.
      */
     static void assertShows(int colour, ImageView view) throws InterruptedException {
         for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
