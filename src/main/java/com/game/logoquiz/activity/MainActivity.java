@@ -126,6 +126,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * is never checked, so this can be less than currentQuestion.
      */
     private int scoredBeforeQuestion = 0;
+    /**
+     * Set while a submit tap waits for its advance, so a second tap in that time adds none.
+     */
+    private boolean isMovingOn = false;
     StartAppAd rewardedVideo;
     InMobiBanner mBannerInobiAd;
 
@@ -237,9 +241,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * Waits 500 ms before advancing, which matches the delay used after a wrong answer.
      */
     private void nextQuesition() {
+        if (isMovingOn)
+            return;
+        isMovingOn = true;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                isMovingOn = false;
                 next();
             }
         }, 500);

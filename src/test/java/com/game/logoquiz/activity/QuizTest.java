@@ -1,6 +1,7 @@
 package com.game.logoquiz.activity;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -26,6 +28,7 @@ import static com.game.logoquiz.activity.Screens.assertShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Plays the quiz from the start screen, as the player does. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +169,11 @@ public class QuizTest {
     public void submitShowsTheNextQuestionAndAfterTheLastAsksForTheScoreScreen() throws Exception {
         MainActivity quiz = startQuiz();
         tapTile(quiz, "RED");
+        tapButton(quiz.mBtnCheck);
 
+        // A second tap within the half second before the advance still moves on one question.
+        quiz.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tapButton(quiz.btnSubmit);
         assertEquals("Question 2/" + Common.image_list.length, question(quiz));
         assertShows(OWL, quiz.imgViewQuestion);
