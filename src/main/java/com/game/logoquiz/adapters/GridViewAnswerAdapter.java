@@ -52,8 +52,8 @@ public class GridViewAnswerAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final Button button1;
-        // The text and listener are only set up when a new button is created. A recycled
-        // convertView is returned as is, so content changes depend on a new adapter being made.
+        // The text and listener are only set up when a new button is created, so a recycled
+        // convertView, made for another slot, is not used.
         if (convertView == null) {
             button1 = new Button(context);
             button1.setLayoutParams(new AbsListView.LayoutParams(width, height));
@@ -79,8 +79,8 @@ public class GridViewAnswerAdapter extends BaseAdapter {
                         button1.setText(answerCharacter[position]);
 
                         mainActivity.suggestSource.set(positionSyggest, compare);
-                        // A new adapter is installed rather than just notifying, since recycled
-                        // buttons would keep their old text.
+                        // A new adapter is installed, so the suggestion grid is built anew from
+                        // suggestSource.
                         mainActivity.suggestAdapter = new GridViewSuggestAdapter(mainActivity.suggestSource, context, mainActivity);
                         mainActivity.gridViewSuggest.setAdapter(mainActivity.suggestAdapter);
                         mainActivity.suggestAdapter.notifyDataSetChanged();
@@ -89,7 +89,7 @@ public class GridViewAnswerAdapter extends BaseAdapter {
                 }
             });
         } else {
-            button1 = (Button) convertView;
+            button1 = (Button) getView(position, null, parent);
         }
         return button1;
     }

@@ -99,7 +99,9 @@ public class GridViewSuggestAdapter extends BaseAdapter {
             }
 
         } else {
-            button = (Button) convertView;
+            // A recycled button keeps the word and tap position of the tile it was made for, so
+            // the tile for this position is made anew.
+            button = (Button) getView(position, null, parent);
         }
 
         return button;

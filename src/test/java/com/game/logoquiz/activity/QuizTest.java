@@ -57,6 +57,12 @@ public class QuizTest {
         idle();
     }
 
+    /** What the grid's adapter gives for {@code to} when handed back the view of {@code from}. */
+    private static TextView recycled(GridView grid, int from, int to) {
+        View old = grid.getAdapter().getView(from, null, grid);
+        return (TextView) grid.getAdapter().getView(to, old, grid);
+    }
+
     private static void tapTile(MainActivity quiz, String word) {
         tap(quiz.gridViewSuggest, texts(quiz.gridViewSuggest).indexOf(word));
     }
@@ -113,6 +119,26 @@ public class QuizTest {
         tap(quiz.gridViewAnswer, 1);
         assertEquals(Arrays.asList("FOX", ""), texts(quiz.gridViewAnswer));
         assertEquals(blanked, texts(quiz.gridViewSuggest));
+    }
+
+    @Test
+    public void aRecycledTileOrCellShowsAndMovesTheWordOfItsOwnPosition() throws Exception {
+        MainActivity quiz = startQuiz();
+        List<String> tiles = texts(quiz.gridViewSuggest);
+
+        TextView tile = recycled(quiz.gridViewSuggest, 0, 1);
+        assertEquals(tiles.get(1), tile.getText().toString());
+        tile.performClick();
+        idle();
+        tapTile(quiz, tiles.get(2));
+        assertEquals(Arrays.asList(tiles.get(1), tiles.get(2)), texts(quiz.gridViewAnswer));
+
+        TextView cell = recycled(quiz.gridViewAnswer, 0, 1);
+        assertEquals(tiles.get(2), cell.getText().toString());
+        cell.performClick();
+        idle();
+        assertEquals(Arrays.asList(tiles.get(1), ""), texts(quiz.gridViewAnswer));
+        assertEquals(tiles.get(2), texts(quiz.gridViewSuggest).get(2));
     }
 
     @Test
