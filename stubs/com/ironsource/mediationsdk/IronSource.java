@@ -23,6 +23,9 @@ public class IronSource {
         }
     }
 
+    public static void destroyBanner(IronSourceBannerLayout banner) {
+    }
+
     public static void setRewardedVideoListener(RewardedVideoListener listener) {
     }
 

@@ -113,6 +113,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     private AdView mAdView;
     PublisherInterstitialAd mPublisherInterstitialAd;
     PublisherAdView mPublisherAdView;
+    IronSourceBannerLayout mIronSourceBannerLayout;
     InterstitialAd mInterstitialAdAppota;
     public List<String> suggestSource = new ArrayList<>();
     private RewardedVideoAd mRewardedVideoAd;
@@ -467,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             interstitialInmobiAd.load();
         }
         if (Constants.adType == Constants.ad_ironsrc) {
-            IronSourceBannerLayout mIronSourceBannerLayout = IronSource.createBanner(this, EBannerSize.BANNER);
+            mIronSourceBannerLayout = IronSource.createBanner(this, EBannerSize.BANNER);
             FrameLayout mBannerParentLayout = (FrameLayout) findViewById(R.id.iron_banner);
             mBannerParentLayout.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -716,6 +717,15 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (Constants.adType == Constants.ad_ironsrc) {
+            IronSource.destroyBanner(mIronSourceBannerLayout);
+        }
+        if (Constants.adType == Constants.ad_richadx) {
+            mPublisherAdView.destroy();
+        }
+        if (Constants.adType == Constants.ad_appota) {
+            ad_view_appota.destroy();
         }
         super.onDestroy();
     }

@@ -71,6 +71,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
 
     private RewardedVideoAd mRewardedVideoAd;
     PublisherAdView mPublisherAdView;
+    IronSourceBannerLayout mIronSourceBannerLayout;
     private AdView mAdView;
     PublisherInterstitialAd mPublisherInterstitialAd;
     com.google.android.gms.ads.InterstitialAd mInterstitialAdAppota;
@@ -230,7 +231,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         // frame, so it sits beneath any other children of that frame.
         if (Constants.adType == Constants.ad_ironsrc) {
             //banner
-            IronSourceBannerLayout mIronSourceBannerLayout = IronSource.createBanner(this, EBannerSize.BANNER);
+            mIronSourceBannerLayout = IronSource.createBanner(this, EBannerSize.BANNER);
             FrameLayout mBannerParentLayout = (FrameLayout) findViewById(R.id.iron_banner);
             mBannerParentLayout.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -504,10 +505,19 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
      */
     @Override
     public void onDestroy() {
-        // Only the Google banner is destroyed; the null check covers every other adType, where
-        // mAdView is never assigned.
+        // The null check covers every adType but Google's, where mAdView is never assigned. The
+        // other banners are destroyed for their own adType.
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (Constants.adType == Constants.ad_ironsrc) {
+            IronSource.destroyBanner(mIronSourceBannerLayout);
+        }
+        if (Constants.adType == Constants.ad_richadx) {
+            mPublisherAdView.destroy();
+        }
+        if (Constants.adType == Constants.ad_appota) {
+            ad_view_appota.destroy();
         }
         super.onDestroy();
     }

@@ -44,6 +44,7 @@ import static com.game.logoquiz.common.Constants.ad_startapp;
 public class StartActivity extends AppCompatActivity {
 
     PublisherAdView mPublisherAdView;
+    IronSourceBannerLayout mIronSourceBannerLayout;
 
     @BindView(R.id.img_logo)
     ImageView imgLogo;
@@ -131,7 +132,7 @@ public class StartActivity extends AppCompatActivity {
             setupInmobiBannerAd();
         if (Constants.adType == ad_ironsrc)
         {
-            IronSourceBannerLayout mIronSourceBannerLayout = IronSource.createBanner(this, EBannerSize.BANNER);
+            mIronSourceBannerLayout = IronSource.createBanner(this, EBannerSize.BANNER);
             FrameLayout mBannerParentLayout = findViewById(R.id.iron_banner);
             mBannerParentLayout.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -223,13 +224,22 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the Google AdView is destroyed here. adView is a bound field, so it is non-null
-     * whenever binding succeeded, whatever the ad type.
+     * The Google AdView is destroyed whatever the ad type, as it is a bound field and so non-null
+     * whenever binding succeeded. The other banners are destroyed for their own ad type.
      */
     @Override
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (Constants.adType == ad_ironsrc) {
+            IronSource.destroyBanner(mIronSourceBannerLayout);
+        }
+        if (Constants.adType == ad_richadx) {
+            mPublisherAdView.destroy();
+        }
+        if (Constants.adType == ad_appota) {
+            ad_view_appota.destroy();
         }
 
         super.onDestroy();

@@ -32,4 +32,7 @@ public class PublisherAdView extends View {
 
     public void resume() {
     }
+
+    public void destroy() {
+    }
 }
