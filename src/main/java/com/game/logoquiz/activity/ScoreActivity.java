@@ -505,8 +505,8 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
      */
     @Override
     public void onDestroy() {
-        // The null check covers every adType but Google's, where mAdView is never assigned. The
-        // other banners are destroyed for their own adType.
+        // mAdView is assigned only for Google, hence the null check. The other banners are
+        // destroyed for their own adType.
         if (mAdView != null) {
             mAdView.destroy();
         }
