@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     View layout_google;
 
     public String[] answers;
-    public String[] suggeses;
+    public String[] suggestions;
     public GridView gridViewAnswer;
     public GridView gridViewSuggest;
     public GridViewAnswerAdapter answerAdapter;
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      */
     private boolean isMovingOn = false;
     StartAppAd rewardedVideo;
-    InMobiBanner mBannerInobiAd;
+    InMobiBanner mBannerInmobiAd;
 
     InMobiInterstitial interstitialInmobiAd = null;
     boolean mCanShowInmobiAd = false;
@@ -140,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * Taken from Common.image_list alone. The run ends when the index reaches this count, whatever
      * the sizes of answerList and suggestionList.
      */
-    private int sizeQuesition = 0;
+    private int sizeQuestion = 0;
     /**
      * A drawable resource id. checkAnswer derives the solved image's name from it.
      */
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Constants.adType picks exactly one network. Each branch here and in addAdmod initialises
+        // Constants.adType picks exactly one network. Each branch here and in addAds initialises
         // only that network's objects, and the others stay null. Every later use is guarded by the
         // same adType check.
         if (Constants.adType == Constants.ad_startapp) {
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         // when the activity is created.
         currentQuestion = -1;
         initView();
-        addAdmod();
+        addAds();
 
     }
 
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         // Clears the global counters before the first question, so ScoreActivity only sees results
         // from this run.
         startScore();
-        sizeQuesition = Common.image_list.length;
+        sizeQuestion = Common.image_list.length;
         intListReady.clear();
         setupList();
     }
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     /**
      * Waits 500 ms before advancing, which matches the delay used after a wrong answer.
      */
-    private void nextQuesition() {
+    private void nextQuestion() {
         if (isMovingOn)
             return;
         isMovingOn = true;
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     private void next() {
         // After the last question, it opens the score screen and finishes this activity, so Back
         // does not return to a spent quiz.
-        if ((currentQuestion + 1) == sizeQuesition) {
+        if ((currentQuestion + 1) == sizeQuestion) {
             Intent intent = new Intent(this, ScoreActivity.class);
             startActivity(intent);
             finish();
@@ -301,11 +301,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         // The answer cell count equals the number of space-separated words. Two spaces in a row
         // would produce an empty word and an extra cell.
         answers = answerList.get(currentQuestion).toUpperCase().split(" ");
-        suggeses = suggestionList.get(currentQuestion).toUpperCase().split(" ");
+        suggestions = suggestionList.get(currentQuestion).toUpperCase().split(" ");
         Common.user_submit_answer = new String[answers.length];
         Common.user_position = new Integer[answers.length];
         suggestSource.clear();
-        for (String anAnswer : suggeses) {
+        for (String anAnswer : suggestions) {
             suggestSource.add(String.valueOf(anAnswer));
         }
         // Shuffles the tile order so that suggestion positions do not give away the answer order.
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 checkAnswer();
                 break;
             case R.id.btnSubmit:
-                nextQuesition();
+                nextQuestion();
                 break;
             case R.id.btnHit: {
                 // A hint counts only while the current question is still unscored. For example, with
@@ -372,7 +372,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         mBtnCheck.setVisibility(!isCheck ? View.VISIBLE : View.GONE);
     }
 
-    private void addAdmod() {
+    private void addAds() {
         if (Constants.adType == Constants.ad_google) {
             layout_google.setVisibility(View.VISIBLE);
             mAdView = findViewById(R.id.adView);
@@ -678,7 +678,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             if (mAdView != null) {
                 mAdView.pause();
             }
-            // Not null-checked, because the google branch of addAdmod always creates it.
+            // Not null-checked, because the google branch of addAds always creates it.
             mRewardedVideoAd.pause(this);
         }
         if (Constants.adType == Constants.ad_ironsrc) {
@@ -771,10 +771,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     private void setupInmobiBannerAd() {
         // The banner id is parsed as a long, which has the same NumberFormatException risk as the
         // interstitial id.
-        mBannerInobiAd = new InMobiBanner(this, Long.valueOf(getString(R.string.inmobi_banner_id)));
+        mBannerInmobiAd = new InMobiBanner(this, Long.valueOf(getString(R.string.inmobi_banner_id)));
         LinearLayout adContainer = findViewById(R.id.layout_ad);
-        mBannerInobiAd.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
-        mBannerInobiAd.setListener(new InMobiBanner.BannerAdListener() {
+        mBannerInmobiAd.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
+        mBannerInmobiAd.setListener(new InMobiBanner.BannerAdListener() {
             @Override
             public void onAdLoadSucceeded(InMobiBanner inMobiBanner) {
 
@@ -812,8 +812,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
         // Sizes the banner before it is attached and loaded.
         setBannerLayoutParams();
-        adContainer.addView(mBannerInobiAd);
-        mBannerInobiAd.load();
+        adContainer.addView(mBannerInmobiAd);
+        mBannerInmobiAd.load();
     }
 
     private void setBannerLayoutParams() {
@@ -825,7 +825,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 RelativeLayout.LayoutParams(widthInPixels, heightInPixels);
         bannerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bannerLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mBannerInobiAd.setLayoutParams(bannerLayoutParams);
+        mBannerInmobiAd.setLayoutParams(bannerLayoutParams);
     }
 
     /**

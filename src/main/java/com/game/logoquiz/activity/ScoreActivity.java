@@ -79,7 +79,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
     @BindView(R.id.layout_startapp)
     View layout_startapp;
     StartAppAd rewardedVideo;
-    InMobiBanner mBannerInobiAd;
+    InMobiBanner mBannerInmobiAd;
     @BindView(R.id.ad_view_appota)
     com.google.android.gms.ads.AdView ad_view_appota;
     @BindView(R.id.layout_appota)
@@ -104,7 +104,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         mTxtFalse.setText(Common.scoreFalse + "");
         mTxtHit.setText(Common.hit + "");
 
-        addAdmod();
+        addAds();
 
 
     }
@@ -114,7 +114,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
      * Exactly one branch runs when adType matches one of the constants; any other value leaves no
      * ad set up.
      */
-    private void addAdmod() {
+    private void addAds() {
 
         if (Constants.adType == Constants.ad_google) {
             layout_google.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
 
     /**
      * Ad views are paused before super.onPause, mirroring onResume, which resumes them after
-     * super.onResume. The RichADX and Appota branches rely on views created in addAdmod for that
+     * super.onResume. The RichADX and Appota branches rely on views created in addAds for that
      * same adType.
      */
     @Override
@@ -569,11 +569,11 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
     }
 
     private void setupInmobiBannerAd() {
-        mBannerInobiAd = new InMobiBanner(this, Long.valueOf(getString(R.string.inmobi_banner_id)));
+        mBannerInmobiAd = new InMobiBanner(this, Long.valueOf(getString(R.string.inmobi_banner_id)));
         LinearLayout layout_ad = (LinearLayout) findViewById(R.id.layout_ad);
-        mBannerInobiAd.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
+        mBannerInmobiAd.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
         //banner
-        mBannerInobiAd.setListener(new InMobiBanner.BannerAdListener() {
+        mBannerInmobiAd.setListener(new InMobiBanner.BannerAdListener() {
             @Override
             public void onAdLoadSucceeded(InMobiBanner inMobiBanner) {
             }
@@ -609,8 +609,8 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
             }
         });
         setBannerLayoutParams();
-        layout_ad.addView(mBannerInobiAd);
-        mBannerInobiAd.load();
+        layout_ad.addView(mBannerInmobiAd);
+        mBannerInmobiAd.load();
     }
 
     private void setBannerLayoutParams() {
@@ -623,7 +623,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         RelativeLayout.LayoutParams bannerLayoutParams = new RelativeLayout.LayoutParams(width, height);
         bannerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         bannerLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mBannerInobiAd.setLayoutParams(bannerLayoutParams);
+        mBannerInmobiAd.setLayoutParams(bannerLayoutParams);
     }
 
     /**

@@ -72,7 +72,7 @@ public class StartActivity extends AppCompatActivity {
 
     @BindView(R.id.banner)
     InMobiBanner mBanner;
-    InMobiBanner mBannerInobiAd;
+    InMobiBanner mBannerInmobiAd;
 
 
     @Override
@@ -95,9 +95,9 @@ public class StartActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_start);
         ButterKnife.bind(this);
-        // Must follow ButterKnife.bind, because addAdmod uses the bound fields and would hit null
+        // Must follow ButterKnife.bind, because addAds uses the bound fields and would hit null
         // views if run first.
-        addAdmod();
+        addAds();
 
         Glide.with(this).load(R.mipmap.logo_app)
                 .into(imgLogo);
@@ -113,7 +113,7 @@ public class StartActivity extends AppCompatActivity {
      * its own container, and the containers of the others stay in whatever state the layout gives
      * them.
      */
-    private void addAdmod() {
+    private void addAds() {
 
         if (Constants.adType == ad_google) {
             layout_google.setVisibility(View.VISIBLE);
@@ -178,7 +178,7 @@ public class StartActivity extends AppCompatActivity {
 
     /**
      * Only the active network's view is paused, and before super.onPause. The richadx and appota
-     * views are used without a null check, so they must have been set up in addAdmod.
+     * views are used without a null check, so they must have been set up in addAds.
      */
     @Override
     public void onPause() {
@@ -249,12 +249,12 @@ public class StartActivity extends AppCompatActivity {
 
         // The banner id string must parse as a long, or Long.valueOf throws NumberFormatException
         // and the start screen crashes.
-        mBannerInobiAd = new InMobiBanner(this, Long.valueOf(getString(R.string.inmobi_banner_id)));
+        mBannerInmobiAd = new InMobiBanner(this, Long.valueOf(getString(R.string.inmobi_banner_id)));
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.layout_ad);
 
-        mBannerInobiAd.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
-        mBannerInobiAd.setListener(new InMobiBanner.BannerAdListener() {
+        mBannerInmobiAd.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
+        mBannerInmobiAd.setListener(new InMobiBanner.BannerAdListener() {
             @Override
             public void onAdLoadSucceeded(InMobiBanner inMobiBanner) {
             }
@@ -285,8 +285,8 @@ public class StartActivity extends AppCompatActivity {
         });
 
         setBannerLayoutParams();
-        adContainer.addView(mBannerInobiAd);
-        mBannerInobiAd.load();
+        adContainer.addView(mBannerInmobiAd);
+        mBannerInmobiAd.load();
 
     }
 
@@ -302,7 +302,7 @@ public class StartActivity extends AppCompatActivity {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthInDp, heightInDp);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mBannerInobiAd.setLayoutParams(layoutParams);
+        mBannerInmobiAd.setLayoutParams(layoutParams);
     }
 
     private int toPixelUnits(int dipUnit) {

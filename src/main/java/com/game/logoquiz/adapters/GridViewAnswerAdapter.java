@@ -71,14 +71,14 @@ public class GridViewAnswerAdapter extends BaseAdapter {
                     if (compare != null && !Common.isHit) {
                         // This is read before the slot is cleared, because it is the index in the
                         // suggestion list this letter came from.
-                        int positionSyggest = Common.user_position[position];
+                        int positionSuggest = Common.user_position[position];
 
                         answerCharacter[position] = null;
                         Common.user_submit_answer[position] = null;
                         Common.user_position[position] = null;
                         button1.setText(answerCharacter[position]);
 
-                        mainActivity.suggestSource.set(positionSyggest, compare);
+                        mainActivity.suggestSource.set(positionSuggest, compare);
                         // A new adapter is installed, so the suggestion grid is built anew from
                         // suggestSource.
                         mainActivity.suggestAdapter = new GridViewSuggestAdapter(mainActivity.suggestSource, context, mainActivity);
