@@ -305,8 +305,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         Common.user_submit_answer = new String[answers.length];
         Common.user_position = new Integer[answers.length];
         suggestSource.clear();
-        for (String anAnswer : suggestions) {
-            suggestSource.add(String.valueOf(anAnswer));
+        for (String suggestion : suggestions) {
+            suggestSource.add(String.valueOf(suggestion));
         }
         // Shuffles the tile order so that suggestion positions do not give away the answer order.
         Collections.shuffle(suggestSource);

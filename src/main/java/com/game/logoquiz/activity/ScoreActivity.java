@@ -363,8 +363,8 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
             //video
             mPublisherInterstitialAd = new PublisherInterstitialAd(this);
             mPublisherInterstitialAd.setAdUnitId(getString(R.string.irichadx_terstitial_id));
-            PublisherAdRequest adRequest1 = new PublisherAdRequest.Builder().build();
-            mPublisherInterstitialAd.loadAd(adRequest1);
+            PublisherAdRequest interstitialRequest = new PublisherAdRequest.Builder().build();
+            mPublisherInterstitialAd.loadAd(interstitialRequest);
         }
 
         // Both requests register the same test device id, so that device receives test ads for the
@@ -380,10 +380,10 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
             //video
             mInterstitialAdAppota = new com.google.android.gms.ads.InterstitialAd(this);
             mInterstitialAdAppota.setAdUnitId(getString(R.string.appota_terstitial_id));
-            com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder()
+            com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .build();
-            mInterstitialAdAppota.loadAd(adRequest1);
+            mInterstitialAdAppota.loadAd(interstitialRequest);
         }
     }
 

@@ -296,10 +296,10 @@ public class StartActivity extends AppCompatActivity {
     private void setBannerLayoutParams() {
         int width = 320;
         int height = 50;
-        int widthInDp = this.toPixelUnits(width);
-        int heightInDp = this.toPixelUnits(height);
+        int widthInPixels = this.toPixelUnits(width);
+        int heightInPixels = this.toPixelUnits(height);
 
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthInDp, heightInDp);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthInPixels, heightInPixels);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         mBannerInmobiAd.setLayoutParams(layoutParams);

@@ -51,20 +51,20 @@ public class GridViewAnswerAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final Button button1;
+        final Button button;
         // The text and listener are only set up when a new button is created, so a recycled
         // convertView, made for another slot, is not used.
         if (convertView == null) {
-            button1 = new Button(context);
-            button1.setLayoutParams(new AbsListView.LayoutParams(width, height));
-            button1.setPadding(8, 8, 8, 8);
-            button1.setBackgroundColor(Color.DKGRAY);
-            button1.setTextColor(Color.YELLOW);
-            button1.setGravity(Gravity.CENTER);
-            button1.setText(answerCharacter[position]);
+            button = new Button(context);
+            button.setLayoutParams(new AbsListView.LayoutParams(width, height));
+            button.setPadding(8, 8, 8, 8);
+            button.setBackgroundColor(Color.DKGRAY);
+            button.setTextColor(Color.YELLOW);
+            button.setGravity(Gravity.CENTER);
+            button.setText(answerCharacter[position]);
 
             // Tapping a filled answer slot returns its letter to the suggestion grid
-            button1.setOnClickListener(new View.OnClickListener() {
+            button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String compare = answerCharacter[position];
@@ -76,7 +76,7 @@ public class GridViewAnswerAdapter extends BaseAdapter {
                         answerCharacter[position] = null;
                         Common.user_submit_answer[position] = null;
                         Common.user_position[position] = null;
-                        button1.setText(answerCharacter[position]);
+                        button.setText(answerCharacter[position]);
 
                         mainActivity.suggestSource.set(positionSuggest, compare);
                         // A new adapter is installed, so the suggestion grid is built anew from
@@ -89,8 +89,8 @@ public class GridViewAnswerAdapter extends BaseAdapter {
                 }
             });
         } else {
-            button1 = (Button) getView(position, null, parent);
+            button = (Button) getView(position, null, parent);
         }
-        return button1;
+        return button;
     }
 }
