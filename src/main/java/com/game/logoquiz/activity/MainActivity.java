@@ -306,7 +306,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         Common.user_position = new Integer[answers.length];
         suggestSource.clear();
         for (String suggestion : suggestions) {
-            suggestSource.add(String.valueOf(suggestion));
+            suggestSource.add(suggestion);
         }
         // Shuffles the tile order so that suggestion positions do not give away the answer order.
         Collections.shuffle(suggestSource);
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         }
         if (Constants.adType == Constants.ad_ironsrc) {
             mIronSourceBannerLayout = IronSource.createBanner(this, EBannerSize.BANNER);
-            FrameLayout mBannerParentLayout = (FrameLayout) findViewById(R.id.iron_banner);
+            FrameLayout mBannerParentLayout = findViewById(R.id.iron_banner);
             mBannerParentLayout.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -833,7 +833,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      */
     private int toPixelUnits(int dipUnit) {
         float density = getResources().getDisplayMetrics().density;
-        return (int) Math.round(dipUnit * density);
+        return Math.round(dipUnit * density);
     }
 
 }

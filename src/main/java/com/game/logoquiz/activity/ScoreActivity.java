@@ -22,6 +22,7 @@ import com.game.logoquiz.common.Constants;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -74,14 +75,14 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
     IronSourceBannerLayout mIronSourceBannerLayout;
     private AdView mAdView;
     PublisherInterstitialAd mPublisherInterstitialAd;
-    com.google.android.gms.ads.InterstitialAd mInterstitialAdAppota;
+    InterstitialAd mInterstitialAdAppota;
     InMobiInterstitial interstitialInmobiAd=null;
     @BindView(R.id.layout_startapp)
     View layout_startapp;
     StartAppAd rewardedVideo;
     InMobiBanner mBannerInmobiAd;
     @BindView(R.id.ad_view_appota)
-    com.google.android.gms.ads.AdView ad_view_appota;
+    AdView ad_view_appota;
     @BindView(R.id.layout_appota)
     View layout_appota;
 
@@ -232,7 +233,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         if (Constants.adType == Constants.ad_ironsrc) {
             //banner
             mIronSourceBannerLayout = IronSource.createBanner(this, EBannerSize.BANNER);
-            FrameLayout mBannerParentLayout = (FrameLayout) findViewById(R.id.iron_banner);
+            FrameLayout mBannerParentLayout = findViewById(R.id.iron_banner);
             mBannerParentLayout.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -372,15 +373,15 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         if (Constants.adType == Constants.ad_appota) {
             ad_view_appota.setVisibility(View.VISIBLE);
             layout_appota.setVisibility(View.VISIBLE);
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .build();
             ad_view_appota.loadAd(adRequest);
 
             //video
-            mInterstitialAdAppota = new com.google.android.gms.ads.InterstitialAd(this);
+            mInterstitialAdAppota = new InterstitialAd(this);
             mInterstitialAdAppota.setAdUnitId(getString(R.string.appota_terstitial_id));
-            com.google.android.gms.ads.AdRequest interstitialRequest = new com.google.android.gms.ads.AdRequest.Builder()
+            AdRequest interstitialRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .build();
             mInterstitialAdAppota.loadAd(interstitialRequest);
@@ -570,7 +571,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
 
     private void setupInmobiBannerAd() {
         mBannerInmobiAd = new InMobiBanner(this, Long.valueOf(getString(R.string.inmobi_banner_id)));
-        LinearLayout layout_ad = (LinearLayout) findViewById(R.id.layout_ad);
+        LinearLayout layout_ad = findViewById(R.id.layout_ad);
         mBannerInmobiAd.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
         //banner
         mBannerInmobiAd.setListener(new InMobiBanner.BannerAdListener() {

@@ -50,7 +50,7 @@ public class StartActivity extends AppCompatActivity {
     ImageView imgLogo;
 
     @BindView(R.id.adView)
-    com.google.android.gms.ads.AdView adView;
+    AdView adView;
 
     @BindView(R.id.btnStart)
     ImageView btnStart;
@@ -62,7 +62,7 @@ public class StartActivity extends AppCompatActivity {
     View layout_appota;
 
     @BindView(R.id.ad_view_appota)
-    com.google.android.gms.ads.AdView ad_view_appota;
+    AdView ad_view_appota;
 
     @BindView(R.id.layout_startapp)
     View layout_startapp;
@@ -117,7 +117,7 @@ public class StartActivity extends AppCompatActivity {
 
         if (Constants.adType == ad_google) {
             layout_google.setVisibility(View.VISIBLE);
-            adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
@@ -144,7 +144,7 @@ public class StartActivity extends AppCompatActivity {
         }
         if (Constants.adType == ad_richadx) {
 
-            mPublisherAdView = (PublisherAdView) findViewById(R.id.publisherAdView);
+            mPublisherAdView = findViewById(R.id.publisherAdView);
             mPublisherAdView.setVisibility(View.VISIBLE);
             PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
                     .build();
@@ -251,7 +251,7 @@ public class StartActivity extends AppCompatActivity {
         // and the start screen crashes.
         mBannerInmobiAd = new InMobiBanner(this, Long.valueOf(getString(R.string.inmobi_banner_id)));
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.layout_ad);
+        LinearLayout adContainer = findViewById(R.id.layout_ad);
 
         mBannerInmobiAd.setAnimationType(InMobiBanner.AnimationType.ROTATE_HORIZONTAL_AXIS);
         mBannerInmobiAd.setListener(new InMobiBanner.BannerAdListener() {
@@ -294,10 +294,8 @@ public class StartActivity extends AppCompatActivity {
      * Sizes the banner at 320x50 dp in pixels. At density 2.0 that is 640x100 px.
      */
     private void setBannerLayoutParams() {
-        int width = 320;
-        int height = 50;
-        int widthInPixels = this.toPixelUnits(width);
-        int heightInPixels = this.toPixelUnits(height);
+        int widthInPixels = toPixelUnits(320);
+        int heightInPixels = toPixelUnits(50);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(widthInPixels, heightInPixels);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -308,6 +306,6 @@ public class StartActivity extends AppCompatActivity {
     private int toPixelUnits(int dipUnit) {
         float density = getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel. For example, 50 dp at density 1.5 gives 75 px.
-        return Math.round((float) dipUnit * density);
+        return Math.round(dipUnit * density);
     }
 }
