@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     @BindView(R.id.txt_heart)
     TextView mTextHeart;
     @BindView(R.id.btnHit)
-    ImageView btnHit;
+    ImageView btnHint;
     @BindView(R.id.txt_score)
     TextView mTxtScore;
     @BindView(R.id.btnCheck)
@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             finish();
         } else {
             // Clears the hint flag, so the next question starts without a revealed answer.
-            Common.isHit = false;
+            Common.isHintShown = false;
             // These arrays are sized from correct_answer here, then setupList replaces them with
             // arrays sized by the new question's word count.
             Common.user_submit_answer = new String[correct_answer.length()];
@@ -287,8 +287,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     private void startScore() {
         Common.scoreTrue = 0;
         Common.scoreFalse = 0;
-        Common.hit = 0;
-        Common.isHit = false;
+        Common.hints = 0;
+        Common.isHintShown = false;
     }
 
     private void setupList() {
@@ -349,8 +349,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // 2 questions scored when it was shown it counts, but after checking (3 scored)
                 // further hints are free.
                 if ((Common.scoreFalse + Common.scoreTrue) == scoredBeforeQuestion)
-                    Common.hit++;
-                Common.isHit = true;
+                    Common.hints++;
+                Common.isHintShown = true;
 
                 // The hint fills the answer grid with the full answer words.
                 GridViewAnswerAdapter answerAdapter = new GridViewAnswerAdapter(answers, getApplicationContext(), this);

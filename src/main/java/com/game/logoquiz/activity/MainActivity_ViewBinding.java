@@ -16,14 +16,14 @@ import com.inmobi.ads.InMobiBanner;
 import com.startapp.android.publish.ads.banner.Banner;
 
 /**
- * Binder for MainActivity: looks up each annotated view and sends the clicks of btnHit, btnCheck
+ * Binder for MainActivity: looks up each annotated view and sends the clicks of btnHint, btnCheck
  * and btnSubmit to onViewClicked(View).
  * Construction fails when any required id is missing from the layout or has the wrong type.
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View btnHitView;
+  private View btnHintView;
 
   private View btnCheckView;
 
@@ -41,9 +41,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     target.imgViewQuestion = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgViewQuestion'", ImageView.class);
     target.mTextHeart = Utils.findRequiredViewAsType(source, R.id.txt_heart, "field 'mTextHeart'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btnHit, "field 'btnHit' and method 'onViewClicked'");
-    target.btnHit = Utils.castView(view, R.id.btnHit, "field 'btnHit'", ImageView.class);
-    btnHitView = view;
+    view = Utils.findRequiredView(source, R.id.btnHit, "field 'btnHint' and method 'onViewClicked'");
+    target.btnHint = Utils.castView(view, R.id.btnHit, "field 'btnHint'", ImageView.class);
+    btnHintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.imgViewQuestion = null;
     target.mTextHeart = null;
-    target.btnHit = null;
+    target.btnHint = null;
     target.mTxtScore = null;
     target.mBtnCheck = null;
     target.btnSubmit = null;
@@ -97,8 +97,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.layout_appota = null;
     target.layout_google = null;
 
-    btnHitView.setOnClickListener(null);
-    btnHitView = null;
+    btnHintView.setOnClickListener(null);
+    btnHintView = null;
     btnCheckView.setOnClickListener(null);
     btnCheckView = null;
     btnSubmitView.setOnClickListener(null);

@@ -62,7 +62,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
     @BindView(R.id.txt_false)
     TextView mTxtFalse;
     @BindView(R.id.txt_hit)
-    TextView mTxtHit;
+    TextView mTxtHints;
     @BindView(R.id.startAppBanner)
     Banner startAppBanner;
     @BindView(R.id.banner)
@@ -103,7 +103,7 @@ public class ScoreActivity extends AppCompatActivity implements RewardedVideoAdL
         // would be taken as a string resource id.
         mTxtTrue.setText(Common.scoreTrue + "");
         mTxtFalse.setText(Common.scoreFalse + "");
-        mTxtHit.setText(Common.hit + "");
+        mTxtHints.setText(Common.hints + "");
 
         addAds();
 

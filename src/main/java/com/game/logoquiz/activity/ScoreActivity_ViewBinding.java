@@ -49,7 +49,7 @@ public class ScoreActivity_ViewBinding implements Unbinder {
     });
     target.mTxtTrue = Utils.findRequiredViewAsType(source, R.id.txt_true, "field 'mTxtTrue'", TextView.class);
     target.mTxtFalse = Utils.findRequiredViewAsType(source, R.id.txt_false, "field 'mTxtFalse'", TextView.class);
-    target.mTxtHit = Utils.findRequiredViewAsType(source, R.id.txt_hit, "field 'mTxtHit'", TextView.class);
+    target.mTxtHints = Utils.findRequiredViewAsType(source, R.id.txt_hit, "field 'mTxtHints'", TextView.class);
     target.startAppBanner = Utils.findRequiredViewAsType(source, R.id.startAppBanner, "field 'startAppBanner'", Banner.class);
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", InMobiBanner.class);
     target.layout_google = Utils.findRequiredView(source, R.id.layout_google, "field 'layout_google'");
@@ -72,7 +72,7 @@ public class ScoreActivity_ViewBinding implements Unbinder {
     target.imgAgain = null;
     target.mTxtTrue = null;
     target.mTxtFalse = null;
-    target.mTxtHit = null;
+    target.mTxtHints = null;
     target.startAppBanner = null;
     target.mBanner = null;
     target.layout_google = null;

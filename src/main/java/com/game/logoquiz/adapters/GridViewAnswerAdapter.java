@@ -13,20 +13,20 @@ import com.game.logoquiz.activity.MainActivity;
 import com.game.logoquiz.common.Common;
 
 /**
- * Shows the letters the player has placed in the answer slots. The array passed in is
+ * Shows the words the player has placed in the answer slots. The array passed in is
  * Common.user_submit_answer, so clearing an entry here also clears the shared answer state.
  */
 public class GridViewAnswerAdapter extends BaseAdapter {
 
     private int width;
     private int height;
-    private String[] answerCharacter;
+    private String[] answerWords;
     private Context context;
 
     private MainActivity mainActivity;
 
-    public GridViewAnswerAdapter(String[] answerCharacter, Context context, MainActivity mainActivity) {
-        this.answerCharacter = answerCharacter;
+    public GridViewAnswerAdapter(String[] answerWords, Context context, MainActivity mainActivity) {
+        this.answerWords = answerWords;
         this.context = context;
         this.mainActivity = mainActivity;
         // Tile size is 85 x 85 raw pixels, not dp, so tiles look smaller on denser screens.
@@ -36,12 +36,12 @@ public class GridViewAnswerAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return answerCharacter.length;
+        return answerWords.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return answerCharacter[position];
+        return answerWords[position];
     }
 
     @Override
@@ -61,22 +61,22 @@ public class GridViewAnswerAdapter extends BaseAdapter {
             button.setBackgroundColor(Color.DKGRAY);
             button.setTextColor(Color.YELLOW);
             button.setGravity(Gravity.CENTER);
-            button.setText(answerCharacter[position]);
+            button.setText(answerWords[position]);
 
-            // Tapping a filled answer slot returns its letter to the suggestion grid
+            // Tapping a filled answer slot returns its word to the suggestion grid
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String compare = answerCharacter[position];
-                    if (compare != null && !Common.isHit) {
+                    String compare = answerWords[position];
+                    if (compare != null && !Common.isHintShown) {
                         // This is read before the slot is cleared, because it is the index in the
-                        // suggestion list this letter came from.
+                        // suggestion list this word came from.
                         int positionSuggest = Common.user_position[position];
 
-                        answerCharacter[position] = null;
+                        answerWords[position] = null;
                         Common.user_submit_answer[position] = null;
                         Common.user_position[position] = null;
-                        button.setText(answerCharacter[position]);
+                        button.setText(answerWords[position]);
 
                         mainActivity.suggestSource.set(positionSuggest, compare);
                         // A new adapter is installed, so the suggestion grid is built anew from

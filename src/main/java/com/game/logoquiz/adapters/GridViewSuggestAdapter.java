@@ -15,7 +15,7 @@ import com.game.logoquiz.common.Common;
 import java.util.List;
 
 /**
- * Shows the available suggestion letters. Picking one moves it into the first empty answer slot.
+ * Shows the available suggestion words. Picking one moves it into the first empty answer slot.
  */
 public class GridViewSuggestAdapter extends BaseAdapter {
     private int width;
@@ -70,16 +70,16 @@ public class GridViewSuggestAdapter extends BaseAdapter {
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Once Common.isHit is set, taps are ignored and the answer is frozen.
-                        if (!Common.isHit) {
+                        // Once Common.isHintShown is set, taps are ignored and the answer is frozen.
+                        if (!Common.isHintShown) {
                             String compare = suggestSource.get(position);
                             // Fills the first empty slot from the left. If every slot is taken,
                             // the loop ends without a change and the tap does nothing.
                             for (int i = 0; i < Common.user_submit_answer.length; i++) {
                                 if (Common.user_submit_answer[i] == null) {
                                     Common.user_submit_answer[i] = compare;
-                                    // This remembers where the letter came from, so tapping the
-                                    // answer slot can put the letter back at the same index.
+                                    // This remembers where the word came from, so tapping the
+                                    // answer slot can put the word back at the same index.
                                     Common.user_position[i] = position;
                                     GridViewAnswerAdapter gridViewAnswerAdapter = new GridViewAnswerAdapter(Common.user_submit_answer, context, mainActivity);
                                     mainActivity.gridViewAnswer.setAdapter(gridViewAnswerAdapter);

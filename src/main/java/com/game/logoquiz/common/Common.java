@@ -23,7 +23,7 @@ public class Common {
 
     public static int scoreTrue;
     public static int scoreFalse;
-    public static int hit;
+    public static int hints;
     /** Set once a hint has shown the answer; the tiles and cells then ignore taps. */
-    public static boolean isHit;
+    public static boolean isHintShown;
 }

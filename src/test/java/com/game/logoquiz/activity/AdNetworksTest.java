@@ -79,7 +79,7 @@ public class AdNetworksTest {
             main.btnSubmit.performClick();
             idle();
             while (!main.isFinishing()) {
-                main.btnHit.performClick();
+                main.btnHint.performClick();
                 idle();
                 main.btnSubmit.performClick();
                 idle();

@@ -175,9 +175,9 @@ public class QuizTest {
         MainActivity quiz = startQuiz();
         List<String> tiles = texts(quiz.gridViewSuggest);
 
-        tapButton(quiz.btnHit);
+        tapButton(quiz.btnHint);
         assertEquals(Arrays.asList("RED", "FOX"), texts(quiz.gridViewAnswer));
-        assertEquals(1, Common.hit);
+        assertEquals(1, Common.hints);
         assertEquals(View.GONE, quiz.mBtnCheck.getVisibility());
         assertEquals(View.VISIBLE, quiz.btnSubmit.getVisibility());
         tapTile(quiz, "OWL");
@@ -187,8 +187,8 @@ public class QuizTest {
 
         tapButton(quiz.btnSubmit);
         tapButton(quiz.mBtnCheck);
-        tapButton(quiz.btnHit);
-        assertEquals(1, Common.hit);
+        tapButton(quiz.btnHint);
+        assertEquals(1, Common.hints);
     }
 
     @Test
@@ -233,7 +233,7 @@ public class QuizTest {
         ScoreActivity score = (ScoreActivity) next(quiz).get();
         assertEquals("2", score.mTxtTrue.getText().toString());
         assertEquals("1", score.mTxtFalse.getText().toString());
-        assertEquals("0", score.mTxtHit.getText().toString());
+        assertEquals("0", score.mTxtHints.getText().toString());
 
         score.onBackPressed();
         assertFalse(score.isFinishing());
@@ -242,6 +242,6 @@ public class QuizTest {
         assertTrue(score.isFinishing());
         MainActivity again = (MainActivity) next(score).get();
         assertEquals("Question 1/" + Common.image_list.length, question(again));
-        assertEquals(0, Common.scoreTrue + Common.scoreFalse + Common.hit);
+        assertEquals(0, Common.scoreTrue + Common.scoreFalse + Common.hints);
     }
 }
