@@ -67,8 +67,8 @@ public class GridViewAnswerAdapter extends BaseAdapter {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String compare = answerWords[position];
-                    if (compare != null && !Common.isHintShown) {
+                    String word = answerWords[position];
+                    if (word != null && !Common.isHintShown) {
                         // This is read before the slot is cleared, because it is the index in the
                         // suggestion list this word came from.
                         int positionSuggest = Common.user_position[position];
@@ -78,7 +78,7 @@ public class GridViewAnswerAdapter extends BaseAdapter {
                         Common.user_position[position] = null;
                         button.setText(answerWords[position]);
 
-                        mainActivity.suggestSource.set(positionSuggest, compare);
+                        mainActivity.suggestSource.set(positionSuggest, word);
                         // A new adapter is installed, so the suggestion grid is built anew from
                         // suggestSource.
                         mainActivity.suggestAdapter = new GridViewSuggestAdapter(mainActivity.suggestSource, context, mainActivity);

@@ -72,12 +72,12 @@ public class GridViewSuggestAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         // Once Common.isHintShown is set, taps are ignored and the answer is frozen.
                         if (!Common.isHintShown) {
-                            String compare = suggestSource.get(position);
+                            String word = suggestSource.get(position);
                             // Fills the first empty slot from the left. If every slot is taken,
                             // the loop ends without a change and the tap does nothing.
                             for (int i = 0; i < Common.user_submit_answer.length; i++) {
                                 if (Common.user_submit_answer[i] == null) {
-                                    Common.user_submit_answer[i] = compare;
+                                    Common.user_submit_answer[i] = word;
                                     // This remembers where the word came from, so tapping the
                                     // answer slot can put the word back at the same index.
                                     Common.user_position[i] = position;
